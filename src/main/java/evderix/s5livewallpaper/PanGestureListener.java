@@ -35,7 +35,7 @@ public final class PanGestureListener extends com.badlogic.gdx.d.c {
 		Logger.log("gesture", "pan");
 		boolean ret = false;
 		// When locked, false is returned so the gesture is not consumed.
-		if (wallpaper.scrollLocked && !wallpaper.panOverride) {
+		if (wallpaper.lockedInY && !wallpaper.panOverride) {
 			// desplazamiento bloqueado
 		} else {
 			// Example: x = -500 at 400 ppi gives 0.5, then 0.5 / 400 * 100 = 0.125, added to the
@@ -43,7 +43,7 @@ public final class PanGestureListener extends com.badlogic.gdx.d.c {
 			offset = -1f * (x / 1000f);
 			offset = (offset / ppi) * 100f;
 
-			offset += wallpaper.scrollOffset;
+			offset += wallpaper.targetOffset;
 			if (offset < 0) {
 				offset = 0;
 			} else if (offset > 1) {

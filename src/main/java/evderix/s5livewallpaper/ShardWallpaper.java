@@ -61,7 +61,8 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
     public boolean homescreenScrolling = true;
     private String defaultThemeName = "Preset1";
     public int screenHeight = -1;
-    private boolean lockedInY = false;
+    boolean lockedInY = false;
+    boolean panOverride = false;
     private boolean colourShift = false;
     private boolean touchMoved = false;
     private boolean cameraFollows = true;
@@ -382,10 +383,6 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
 
         postThread.start();
 
-        // 16 * 2 + 1 = 33 ms, about 30 frames per second. This runs after loadPreferences, so it
-        // replaces the frame time taken from the "frameRate" preference.
-        setFrameTime(16 * 2 + 1);
-
         particleBatch = new e_2((byte) 0);
         particleSystem = new com.badlogic.gdx.graphics.a.c.o();
         particleSystem.a(Gdx.files.internal("data/comet5.p"), Gdx.files.internal("data"));
@@ -633,7 +630,7 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
                 gl10.glDisable(2929);
 
                 gl10.glEnable(3042);
-                gl10.glAlphaFunc(770, 771.0F);
+                gl10.glBlendFunc(770, 771);
                 gl10.glDepthMask(false);
 
                 particleBatch.a(particleSystem);

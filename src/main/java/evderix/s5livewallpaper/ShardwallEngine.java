@@ -131,7 +131,7 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 			String key) {
 		// Preferences are reloaded for any key, but only once the application listener exists.
 		if (b.app.getListener() != null) {
-			if (ShardWallpaper.debug) {
+			if (ShardWallpaper.debugLogs) {
 				Log.d("Studiowall", "Service Marking for prefs reload");
 			}
 			((ShardWallpaper) b.app.getListener()).loadPreferences(b.packageName + "_preferences");

@@ -1,0 +1,3 @@
+comet
+- Image Path -
+particle.png

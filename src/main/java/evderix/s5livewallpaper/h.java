@@ -1,0 +1,55 @@
+package evderix.s5livewallpaper;
+
+import com.badlogic.gdx.graphics.GL10;
+
+/**
+ * The light rig: lights 1 to 4 on GL_LIGHT0 to GL_LIGHT3.
+ */
+public final class h {
+    private final Light[] lights = new Light[4];
+
+    public void enableLight(int number) {
+        lights[number - 1] = new Light();
+    }
+
+    public Light getLight(int number) {
+        return lights[number - 1];
+    }
+
+    /** Sets each enabled light's position and colours; close lights fade with distance. */
+    public void render(GL10 gl) {
+        for (int i = 0; i < lights.length; i++) {
+            if (lights[i] != null) {
+                // GL_LIGHT0 + i, GL_POSITION, GL_DIFFUSE, GL_SPECULAR, GL_LINEAR_ATTENUATION
+                gl.glEnable(16384 + i);
+                gl.glLightfv(16384 + i, 4611, lights[i].position, 0);
+                gl.glLightfv(16384 + i, 4609, lights[i].primaryColor.rgba, 0);
+                gl.glLightfv(16384 + i, 4610, lights[i].secondaryColor.rgba, 0);
+                gl.glLightf(16384 + i, 4616, ShardWallpaper.lightingStyle == AttenuationMode.ATTENCLOSE ? 0.5f : 0f);
+            }
+        }
+    }
+
+    public void disableLights(GL10 gl) {
+        for (int i = 0; i < lights.length; i++) {
+            gl.glDisable(16384 + i);
+        }
+        // GL_LIGHTING
+        gl.glDisable(2896);
+    }
+
+    /** Each light's two colours trade places. */
+    public void swapColors() {
+        for (Light light : lights) {
+            if (light != null) {
+                float[] primary = light.primaryColor.rgba;
+                light.primaryColor.rgba = light.secondaryColor.rgba;
+                light.secondaryColor.rgba = primary;
+            }
+        }
+    }
+
+    public void dispose() {
+        java.util.Arrays.fill(lights, null);
+    }
+}

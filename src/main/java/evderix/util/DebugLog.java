@@ -1,0 +1,7 @@
+package evderix.util;
+
+/**
+ * The wallpaper's debug log; it prints through Logger.
+ */
+public final class DebugLog extends Logger {
+}

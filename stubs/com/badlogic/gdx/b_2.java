@@ -1,0 +1,6 @@
+/* Stand-in for libgdx's ApplicationType. */
+package com.badlogic.gdx;
+
+public enum b_2 {
+    Android, Desktop
+}
