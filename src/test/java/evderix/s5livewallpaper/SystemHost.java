@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit;
  * Plays the system's part for the wallpaper: binds ShardwallWallpaperService, creates its engine,
  * attaches it as a home-screen or preview wallpaper, gives it a 480 x 800 surface and shows it.
  */
-final class SystemHost {
-    final ShardwallWallpaperService service = Robolectric.setupService(ShardwallWallpaperService.class);
+public final class SystemHost {
+    public final ShardwallWallpaperService service = Robolectric.setupService(ShardwallWallpaperService.class);
     final ShardwallEngine engine = (ShardwallEngine) service.onCreateEngine();
 
-    SystemHost(boolean preview) throws Exception {
+    public SystemHost(boolean preview) throws Exception {
         // The system attaches each engine to a connection that says whether it is a preview.
         Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafe.setAccessible(true);

@@ -63,9 +63,8 @@ public class PreferenceIcon extends Preference {
 				icon = context.getResources().getDrawable(R.drawable.ic_launcher);
 			}
 		}
-		// showbanner is read from its own attribute namespace; when true, the icon is taken from
-		// myicon or ic_launcher again.
-		if(attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/evderix.starfieldLWP", "showbanner", false)) {
+		// When showbanner is true, the icon is taken from myicon or ic_launcher again.
+		if(attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/evderix.s5livewallpaper", "showbanner", false)) {
 			showBanner = true;
 			icon = context.getResources().getDrawable(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/evderix.s5livewallpaper", "myicon", R.drawable.ic_launcher));
 		}
