@@ -57,7 +57,12 @@ public class WallpaperTest {
         host.frames(100);
         assertEquals(0.5f, host.cameraX(), 0.001f);
         SystemHost.settings().putBoolean("homescreenScrollingOption", false).commit();
-        host.engine.onOffsetsChanged(0f, 0, 0.25f, 0, 0, 0);
+        assertOffsetStaysCentred(host, 0f);
+    }
+
+    /** Sends the offset, and checks that the wallpaper keeps 0.5 and the camera stays at x 0. */
+    private static void assertOffsetStaysCentred(SystemHost host, float offset) {
+        host.engine.onOffsetsChanged(offset, 0, 0.25f, 0, 0, 0);
         host.frames(3000);
         assertEquals(0.5f, host.wallpaper().targetOffset, 0f);
         assertEquals(0f, host.cameraX(), 0.001f);
@@ -67,10 +72,7 @@ public class WallpaperTest {
     public void previewKeepsTheOffsetCentred() throws Exception {
         SystemHost host = new SystemHost(true);
         assertTrue(host.wallpaper().previewing);
-        host.engine.onOffsetsChanged(1f, 0, 0.25f, 0, 0, 0);
-        host.frames(3000);
-        assertEquals(0.5f, host.wallpaper().targetOffset, 0f);
-        assertEquals(0f, host.cameraX(), 0.001f);
+        assertOffsetStaysCentred(host, 1f);
     }
 
     @Test
