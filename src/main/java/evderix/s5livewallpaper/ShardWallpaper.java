@@ -22,8 +22,9 @@ import java.util.Random;
 
 /**
  * Live wallpaper that draws a lit model with a particle effect. a() builds the scene, a(int, int)
- * sets up the camera for a new size, b() draws a frame and c() releases the light rig and texture.
- * Home-screen offsets move the camera, vertical drags step through themes, and keys move lights.
+ * sets up the camera for a new size, b() draws a frame and c() releases the light rig, texture,
+ * meshes and particle batch. Home-screen offsets move the camera, vertical drags step through
+ * themes, and keys move lights.
  */
 public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_2, com.badlogic.gdx.r {
     public static boolean debugLogs = false;
@@ -288,12 +289,13 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
 
             boolean isModelNull = true;
 
-            // Retry until the model loads.
+            // A failed load is not retried: the file would still be missing.
             while (isModelNull) {
                 try {
                     modelMesh = MeshLoader.load("data/" + modelName + ".obj.VIS");
                     isModelNull = false;
                 } catch (com.badlogic.gdx.utils.g meme) {
+                    throw meme;
                 }
             }
         } else {
@@ -319,6 +321,7 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
 
         float[] verts = new float[1000];
         normalMesh.b(verts);
+        normalMesh.dispose();
 
         int length = modelMesh.a(1).b;
 
@@ -479,11 +482,6 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
         lightRig.getLight(3).secondaryColor.set(((ColorValue) colours.get(1)).toBgr());
         lightRig.getLight(2).primaryColor.set(((ColorValue) colours.get(2)).toBgr());
         lightRig.getLight(4).primaryColor.set(((ColorValue) colours.get(3)).toBgr());
-
-        lightRig.getLight(1).secondaryColor.set(new float[]{1,1,1,1});
-        lightRig.getLight(3).secondaryColor.set(new float[]{1,1,1,1});
-        lightRig.getLight(2).primaryColor.set(new float[]{1,1,1,1});
-        lightRig.getLight(4).primaryColor.set(new float[]{1,1,1,1});
     }
 
     @Override
@@ -616,8 +614,6 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
 
             renderLights2.disableLights(gl10);
 
-            gl10.glPopMatrix();
-
             // The effect advances at half the frame delta, so it runs at half speed. It keeps
             // advancing even while particles are hidden.
             particleSystem.a(Gdx.graphics.getDeltaTime() / 2f);
@@ -657,6 +653,14 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
                 texture.dispose();
             } catch (Exception e) {
             }
+        }
+
+        // The particle batch is built last of these in a().
+        if (particleBatch != null) {
+            modelMesh.dispose();
+            baseMesh.dispose();
+            triangleMesh.dispose();
+            particleBatch.dispose();
         }
     }
 

@@ -22,6 +22,12 @@ public final class SystemHost {
     final ShardwallEngine engine = (ShardwallEngine) service.onCreateEngine();
 
     public SystemHost(boolean preview) throws Exception {
+        this(preview, null);
+        show();
+    }
+
+    /** Attaches the engine and creates the wallpaper, whose model name, where given, replaces its own. */
+    SystemHost(boolean preview, String modelName) throws Exception {
         // The system attaches each engine to a connection that says whether it is a preview.
         Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafe.setAccessible(true);
@@ -31,6 +37,11 @@ public final class SystemHost {
         ReflectionHelpers.setField(wrapper, "mIsPreview", preview);
         ReflectionHelpers.setField(WallpaperService.Engine.class, engine, "mIWallpaperEngine", wrapper);
         engine.onCreate(null);
+        if (modelName != null) wallpaper().modelName = modelName;
+    }
+
+    /** Gives the engine its surface, which builds the scene, and shows it. */
+    void show() {
         engine.onSurfaceChanged(null, PixelFormat.RGBA_8888, 480, 800);
         engine.onVisibilityChanged(true);
     }

@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 /** The wallpaper's jobs, each driven through ShardwallWallpaperService as the system drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
@@ -45,6 +49,21 @@ public class WallpaperTest {
         host.frames(1000);
         assertEquals(50, host.service.app.getGraphics().ALLOCATEDFRAMETIME);
         assertEquals(elapsed, emitter(wallpaper).elapsed, 0f);
+    }
+
+    @Test
+    public void aMissingModelFailsTheStartInsteadOfRetryingForEver() throws Exception {
+        // Off the test thread, so that a start that never returns fails the test.
+        FutureTask<Void> start = new FutureTask<>(new SystemHost(false, "missing")::show, null);
+        Thread thread = new Thread(start);
+        thread.setDaemon(true);
+        thread.start();
+        try {
+            start.get(20, TimeUnit.SECONDS);
+            fail();
+        } catch (ExecutionException expected) {
+            assertTrue(expected.getCause() instanceof com.badlogic.gdx.utils.g);
+        }
     }
 
     @Test

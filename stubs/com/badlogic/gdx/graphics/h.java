@@ -1,7 +1,8 @@
 /*
- * Stand-in for libgdx's Mesh: keeps its vertices and indices; f() renders nothing. a() is the
- * vertex count, c() the vertex size in bytes, b(dest) copies the vertices out, a(usage) finds an
- * attribute, a(float[]) and a(short[]) set the vertices and indices.
+ * Stand-in for libgdx's Mesh: keeps its vertices and indices; f() renders nothing and dispose()
+ * has no buffers to release. a() is the vertex count, c() the vertex size in bytes, b(dest) copies
+ * the vertices out, a(usage) finds an attribute, a(float[]) and a(short[]) set the vertices and
+ * indices.
  */
 package com.badlogic.gdx.graphics;
 
@@ -47,5 +48,8 @@ public class h {
     }
 
     public void f() {
+    }
+
+    public void dispose() {
     }
 }

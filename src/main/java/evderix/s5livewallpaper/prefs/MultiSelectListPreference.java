@@ -67,6 +67,8 @@ public class MultiSelectListPreference extends ListPreference {
         CharSequence preset3 = "Preset3";
         CharSequence preset3Value = context.getSharedPreferences("evderix.diamondedgelivewallpaperfree_preferences", Context.MODE_PRIVATE).getString("Preset3", "255@0@0@0");
         this.addPreset(preset3, preset3Value);
+        
+        a.recycle();
 	}
 	private void addPreset(CharSequence name, CharSequence value) {
 		// Entries, entry values and iconIds must grow together so their indexes stay aligned;

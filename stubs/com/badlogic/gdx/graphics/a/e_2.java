@@ -1,4 +1,4 @@
-/* Stand-in for libgdx's particle batch: a(effect) queues an effect and a() draws the queue (nothing is drawn; drawn counts them). */
+/* Stand-in for libgdx's particle batch: a(effect) queues an effect and a() draws the queue (nothing is drawn; drawn counts them); dispose() has nothing to release. */
 package com.badlogic.gdx.graphics.a;
 
 import com.badlogic.gdx.graphics.a.c.o;
@@ -26,5 +26,8 @@ public class e_2 {
     public void a() {
         drawn += queued.size();
         queued.clear();
+    }
+
+    public void dispose() {
     }
 }
