@@ -1,5 +1,12 @@
 package evderix.s5livewallpaper;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.TweenPaths;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.equations.Sine;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Preferences;
@@ -26,11 +33,11 @@ import java.util.Random;
  * meshes and particle batch. Home-screen offsets move the camera, vertical drags step through
  * themes, and keys move lights.
  */
-public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_2, com.badlogic.gdx.r {
+public final class ShardWallpaper implements TweenCallback, AndroidWallpaperListener, c_2, com.badlogic.gdx.r {
     public static boolean debugLogs = false;
     public static Random random = new Random();
 
-    a.a.j tweenManager;
+    TweenManager tweenManager;
 
     static AttenuationMode lightingStyle = AttenuationMode.ATTENCLOSE;
     private static float stepSize = 0.035F;
@@ -91,7 +98,7 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
     private VectorHolder vectorHolder;
 
     private long frameStart;
-    private a.a.d glowTween;
+    private Tween glowTween;
 
     float[] vertices;
 
@@ -190,12 +197,12 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
     public final void a() {
         this.inputMultiplexer = new com.badlogic.gdx.q();
         vectorHolder = new VectorHolder();
-        tweenManager = new a.a.j();
+        tweenManager = new TweenManager();
 
         // The accessors must be registered before the light tweens below are built, because those
         // tweens target Light objects.
-        a.a.d.a(Light.class, new LightPositionAccessor());
-        a.a.d.a(VectorHolder.class, new GlowTweenAccessor(new VectorHolder()));
+        Tween.registerAccessor(Light.class, new LightPositionAccessor());
+        Tween.registerAccessor(VectorHolder.class, new GlowTweenAccessor(new VectorHolder()));
 
         baseMesh = MeshFactory.createMesh();
 
@@ -249,18 +256,18 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
 
         if (lightTweensEnabled) {
 
-            a.a.d.l();
+            Tween.setWaypointsLimit(4);
             // Lights 2 and 4 visit the same four waypoints in opposite order, so they trace the
             // path in opposite directions.
-            a.a.d.a(lightRig.getLight(2), 1, 30.0f).a(1.5f, -1.5f).a(0.0f, -1.5f).a(-1.5f, 1.5f).a(-1.5f, 0.0f).a(a.a.a.a_2.a).f().m()
-                    .a(a.a.l.b).a(tweenManager);
+            Tween.to(lightRig.getLight(2), 1, 30.0f).waypoint(1.5f, -1.5f).waypoint(0.0f, -1.5f).waypoint(-1.5f, 1.5f).waypoint(-1.5f, 0.0f).ease(Linear.INOUT).repeatYoyo(Tween.INFINITY, 0).target(0, 0)
+                    .path(TweenPaths.catmullRom).start(tweenManager);
 
-            a.a.d.l();
-            a.a.d.a(lightRig.getLight(4), 1, 30.0f).a(-1.5f, 0.0f).a(-1.5f, 1.5f).a(0.0f, -1.5f).a(1.5f, -1.5f).a(a.a.a.a_2.a).f().m()
-                    .a(a.a.l.b).a(tweenManager);
+            Tween.setWaypointsLimit(4);
+            Tween.to(lightRig.getLight(4), 1, 30.0f).waypoint(-1.5f, 0.0f).waypoint(-1.5f, 1.5f).waypoint(0.0f, -1.5f).waypoint(1.5f, -1.5f).ease(Linear.INOUT).repeatYoyo(Tween.INFINITY, 0).target(0, 0)
+                    .path(TweenPaths.catmullRom).start(tweenManager);
 
-            a.a.d.a(lightRig.getLight(2), 2, 5.0f).b(4f).a(a.a.a.g.a).f().a(tweenManager);
-            a.a.d.a(lightRig.getLight(4), 2, 5.0f).b(5f).a(a.a.a.g.a).d().f().a(tweenManager);
+            Tween.to(lightRig.getLight(2), 2, 5.0f).target(4f).ease(Sine.INOUT).repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
+            Tween.to(lightRig.getLight(4), 2, 5.0f).target(5f).ease(Sine.INOUT).delay(2.5f).repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
         }
 
         // On desktop a missing .VIS file is generated from the .obj before loading. On other
@@ -560,7 +567,7 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
                 cameraController.update(deltaTime);
             }
 
-            tweenManager.a(deltaTime);
+            tweenManager.update(deltaTime);
 
             if (lightingOn) {
                 // GL_LIGHTING
@@ -943,11 +950,11 @@ public final class ShardWallpaper implements a.a.h, AndroidWallpaperListener, c_
     }
 
     @Override
-    public final void a(int arg0, a.a.a_2 arg1) {
+    public final void onEvent(int arg0, BaseTween<?> arg1) {
 
         // Theme stepping on tween completion follows the same rules as the drag wrap, including
         // the two-theme step on a direction change.
-        if (arg0 == 8 && arg1 == glowTween) {
+        if (arg0 == TweenCallback.COMPLETE && arg1 == glowTween) {
 
             if (lastScrollDirection == Direction.FORWARD) {
                 DebugLog.log("tween ended", "Forward Tween ended");
