@@ -2,11 +2,15 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    b_2 getType();
+    ApplicationType getType();
 
     Graphics getGraphics();
 
     Preferences getPreferences(String name);
 
-    c_2 getListener();
+    ApplicationListener getListener();
+
+    enum ApplicationType {
+        Android, Desktop
+    }
 }

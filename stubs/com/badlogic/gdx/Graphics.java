@@ -22,10 +22,10 @@ public class Graphics {
     }
 
     /** Runs one frame of the listener at the time now, in milliseconds. */
-    public void frame(c_2 listener, long now) {
+    public void frame(ApplicationListener listener, long now) {
         deltaTime = lastFrame < 0 ? 0 : (now - lastFrame) / 1000f;
         lastFrame = now;
-        listener.b();
+        listener.render();
     }
 
     public GL10 getGL10() {

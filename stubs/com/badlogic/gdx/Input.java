@@ -2,13 +2,13 @@
 package com.badlogic.gdx;
 
 public class Input {
-    private r processor;
+    private InputProcessor processor;
 
-    public void setInputProcessor(r processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
-    public r getInputProcessor() {
+    public InputProcessor getInputProcessor() {
         return processor;
     }
 }

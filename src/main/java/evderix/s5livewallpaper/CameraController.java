@@ -1,5 +1,8 @@
 package evderix.s5livewallpaper;
 
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.math.Vector3;
+
 import evderix.util.DebugLog;
 
 import java.util.HashSet;
@@ -12,11 +15,11 @@ import java.util.Set;
 public final class CameraController {
     // Key codes of W, S, A, D, Q and E.
     static final int FORWARD = 51, BACK = 47, LEFT = 29, RIGHT = 32, UP = 45, DOWN = 33;
-    final com.badlogic.gdx.graphics.i camera;
+    final PerspectiveCamera camera;
     private final Set<Integer> held = new HashSet<Integer>();
     float velocity = 1f;
 
-    public CameraController(com.badlogic.gdx.graphics.i camera) {
+    public CameraController(PerspectiveCamera camera) {
         this.camera = camera;
     }
 
@@ -27,7 +30,7 @@ public final class CameraController {
 
     public boolean keyUp(int keycode) {
         if (held.remove(keycode)) {
-            DebugLog.log("camera", "camera position: " + camera.a.a + " " + camera.a.b + " " + camera.a.c);
+            DebugLog.log("camera", "camera position: " + camera.position.x + " " + camera.position.y + " " + camera.position.z);
         }
         return false;
     }
@@ -42,12 +45,12 @@ public final class CameraController {
 
     public void update(float deltaTime) {
         float step = velocity * deltaTime;
-        com.badlogic.gdx.math.h direction = camera.b;
-        if (held.contains(FORWARD)) camera.a.b(direction.a * step, direction.b * step, direction.c * step);
-        if (held.contains(BACK)) camera.a.b(-direction.a * step, -direction.b * step, -direction.c * step);
-        if (held.contains(LEFT)) camera.a.b(-step, 0, 0);
-        if (held.contains(RIGHT)) camera.a.b(step, 0, 0);
-        if (held.contains(UP)) camera.a.b(0, step, 0);
-        if (held.contains(DOWN)) camera.a.b(0, -step, 0);
+        Vector3 direction = camera.direction;
+        if (held.contains(FORWARD)) camera.position.add(direction.x * step, direction.y * step, direction.z * step);
+        if (held.contains(BACK)) camera.position.add(-direction.x * step, -direction.y * step, -direction.z * step);
+        if (held.contains(LEFT)) camera.position.add(-step, 0, 0);
+        if (held.contains(RIGHT)) camera.position.add(step, 0, 0);
+        if (held.contains(UP)) camera.position.add(0, step, 0);
+        if (held.contains(DOWN)) camera.position.add(0, -step, 0);
     }
 }

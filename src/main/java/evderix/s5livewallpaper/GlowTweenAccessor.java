@@ -14,12 +14,12 @@ public final class GlowTweenAccessor implements TweenAccessor<VectorHolder> {
 
     @Override
     public int getValues(VectorHolder target, int type, float[] values) {
-        values[0] = target.vector.c;
+        values[0] = target.vector.z;
         return 1;
     }
 
     @Override
     public void setValues(VectorHolder target, int type, float[] values) {
-        target.vector.c = values[0];
+        target.vector.z = values[0];
     }
 }

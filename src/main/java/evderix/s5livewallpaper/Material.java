@@ -1,5 +1,7 @@
 package evderix.s5livewallpaper;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * Material colours of the model: diffuse and ambient from the given colour, a white specular
  * highlight and no emission.
@@ -11,9 +13,9 @@ public final class Material {
     public final ColorValue emission = new ColorValue();
     public float shininess = 128f;
 
-    public Material(com.badlogic.gdx.graphics.b color) {
-        diffuse.set(color.a);
-        ambient.set(color.a);
+    public Material(Color color) {
+        diffuse.set(color.rgba);
+        ambient.set(color.rgba);
         specular.set(LightToggle.LIGHTON.getRgba());
     }
 }

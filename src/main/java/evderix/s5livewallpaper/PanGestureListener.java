@@ -1,6 +1,7 @@
 package evderix.s5livewallpaper;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.input.GestureDetector;
 
 import evderix.util.Logger;
 
@@ -8,7 +9,7 @@ import evderix.util.Logger;
  * Pan gestures move the wallpaper scroll offset, unless scrolling is locked without a pan
  * override.
  */
-public final class PanGestureListener extends com.badlogic.gdx.d.c {
+public final class PanGestureListener extends GestureDetector.GestureAdapter {
 	float offset = 0;
 	/** Referencia LWP principal * */
 	final ShardWallpaper wallpaper;
@@ -31,7 +32,7 @@ public final class PanGestureListener extends com.badlogic.gdx.d.c {
 	 * pantalla y limitado a [0, 1]
 	 */
 	@Override
-	public final boolean a(float x) {
+	public final boolean pan(float x) {
 		Logger.log("gesture", "pan");
 		boolean ret = false;
 		// When locked, false is returned so the gesture is not consumed.

@@ -7,14 +7,30 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.TweenPaths;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Sine;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.a.e_2;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.g2d.ParticleBatch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import evderix.util.DebugLog;
 import evderix.util.MeshFactory;
@@ -28,12 +44,12 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Live wallpaper that draws a lit model with a particle effect. a() builds the scene, a(int, int)
- * sets up the camera for a new size, b() draws a frame and c() releases the light rig, texture,
- * meshes and particle batch. Home-screen offsets move the camera, vertical drags step through
+ * Live wallpaper that draws a lit model with a particle effect. create() builds the scene,
+ * resize sets up the camera for a new size, render() draws a frame and dispose() releases the
+ * light rig, texture, meshes and particle batch. Home-screen offsets move the camera, vertical drags step through
  * themes, and keys move lights.
  */
-public final class ShardWallpaper implements TweenCallback, AndroidWallpaperListener, c_2, com.badlogic.gdx.r {
+public final class ShardWallpaper implements TweenCallback, AndroidWallpaperListener, ApplicationListener, InputProcessor {
     public static boolean debugLogs = false;
     public static Random random = new Random();
 
@@ -47,8 +63,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     private int accumX;
     private int accumY;
     private float aspectRatio;
-    com.badlogic.gdx.graphics.a.c.o particleSystem;
-    public e_2 particleBatch;
+    ParticleEffect particleSystem;
+    public ParticleBatch particleBatch;
     private int touchSlop;
     private int frameCounter = 0;
     private int fieldOfView = 65;
@@ -57,7 +73,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     private int swapCount = 0;
     private boolean dragging = false;
     private String preferencesName = "evderix.s5livewallpaper_preferences";
-    private com.badlogic.gdx.math.h tempVector = new com.badlogic.gdx.math.h();
+    private Vector3 tempVector = new Vector3();
     String modelName = "shardlms5-3";
     private boolean doubleTapShowSliders = true;
     private boolean particlesEnabled = true;
@@ -78,8 +94,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     private boolean lockPending = false;
     private boolean autoScroll = true;
     CameraController cameraController;
-    public com.badlogic.gdx.q inputMultiplexer;
-    com.badlogic.gdx.graphics.i camera;
+    public InputMultiplexer inputMultiplexer;
+    PerspectiveCamera camera;
     private int themeIndex;
     private boolean touchActive = false;
     private long dragStartTime = Long.MAX_VALUE;
@@ -102,12 +118,12 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
     float[] vertices;
 
-    com.badlogic.gdx.graphics.h triangleMesh;
+    Mesh triangleMesh;
 
-    com.badlogic.gdx.graphics.h modelMesh;
-    com.badlogic.gdx.graphics.h baseMesh;
-    com.badlogic.gdx.graphics.j texture;
-    com.badlogic.gdx.graphics.o textureAttribute;
+    Mesh modelMesh;
+    Mesh baseMesh;
+    Texture texture;
+    Texture textureAttribute;
 
     private int lastTouchX;
     private int dragAccumY;
@@ -136,7 +152,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
     float[] positions;
 
-    Material lightMaterials = new Material(new com.badlogic.gdx.graphics.b(com.badlogic.gdx.graphics.b.b));
+    Material lightMaterials = new Material(new Color(Color.WHITE));
 
     float[] nearLightLeft = new float[]{-0.5F, -0.4F, 1.6F};
 
@@ -194,8 +210,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     public float[] touchVector = new float[3];
 
     @Override
-    public final void a() {
-        this.inputMultiplexer = new com.badlogic.gdx.q();
+    public final void create() {
+        this.inputMultiplexer = new InputMultiplexer();
         vectorHolder = new VectorHolder();
         tweenManager = new TweenManager();
 
@@ -206,7 +222,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
         baseMesh = MeshFactory.createMesh();
 
-        if (Gdx.app.getType() == b_2.Desktop) {
+        if (Gdx.app.getType() == ApplicationType.Desktop) {
             themes = new ArrayList();
 
             // Each theme is four decimal colour values joined by "@". applyTheme reads this same
@@ -275,13 +291,13 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         if (!Gdx.files.internal("data/" + modelName + ".obj.VIS").exists()) {
 
             // Convert the OBJ model into the serialized .VIS vertex file.
-            if (Gdx.app.getType() == b_2.Desktop) {
+            if (Gdx.app.getType() == ApplicationType.Desktop) {
                 String path = "data/" + modelName + ".obj";
-                com.badlogic.gdx.graphics.h tempModel = ObjLoader.load(Gdx.files.internal(path).read());
+                Mesh tempModel = ObjLoader.load(Gdx.files.internal(path).read());
                 // The buffer holds 8 floats per vertex, the same stride the position loop below
                 // steps through.
-                float[] modelData = new float[tempModel.a() * 8];
-                tempModel.b(modelData);
+                float[] modelData = new float[tempModel.getNumVertices() * 8];
+                tempModel.getVertices(modelData);
                 String fileName = path + ".VIS";
                 try {
                     FileOutputStream fos = new FileOutputStream(fileName);
@@ -301,7 +317,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 try {
                     modelMesh = MeshLoader.load("data/" + modelName + ".obj.VIS");
                     isModelNull = false;
-                } catch (com.badlogic.gdx.utils.g meme) {
+                } catch (GdxRuntimeException meme) {
                     throw meme;
                 }
             }
@@ -317,26 +333,26 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
         // Every read of i + 1 and i + 2 below stays in bounds only if this length is a multiple of
         // 8.
-        vertices = new float[modelMesh.a() * modelMesh.c() / 4];
+        vertices = new float[modelMesh.getNumVertices() * modelMesh.getVertexSize() / 4];
 
-        modelMesh.b(vertices);
+        modelMesh.getVertices(vertices);
 
-        com.badlogic.gdx.graphics.h normalMesh = MeshFactory.createMesh();
+        Mesh normalMesh = MeshFactory.createMesh();
 
-        normalMesh.a();
-        normalMesh.c();
+        normalMesh.getNumVertices();
+        normalMesh.getVertexSize();
 
         float[] verts = new float[1000];
-        normalMesh.b(verts);
+        normalMesh.getVertices(verts);
         normalMesh.dispose();
 
-        int length = modelMesh.a(1).b;
+        int length = modelMesh.getVertexAttribute(1).numComponents;
 
-        length = modelMesh.g().a;
+        length = modelMesh.getVertexAttributes().vertexSize;
 
-        int length2 = modelMesh.a(1).b;
+        int length2 = modelMesh.getVertexAttribute(1).numComponents;
 
-        int length3 = modelMesh.a(1).b;
+        int length3 = modelMesh.getVertexAttribute(1).numComponents;
 
         // Keep only the x, y, z of each 8-float vertex.
         positions = new float[(int) (vertices.length * 3 / 8f) + 1];
@@ -353,30 +369,29 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             }
         }
 
-        // The triangle is built only once. A later call to a() keeps the existing one.
+        // The triangle is built only once. A later call to create() keeps the existing one.
         if (this.triangleMesh == null) {
-            boolean isStatic = com.badlogic.gdx.graphics.h.b;
-            com.badlogic.gdx.graphics.u[] loc = {new com.badlogic.gdx.graphics.u(1, 3, "a_position")};
-            triangleMesh = new com.badlogic.gdx.graphics.h(3, 3, loc);
+            VertexAttribute[] loc = {new VertexAttribute(1, 3, "a_position")};
+            triangleMesh = new Mesh(3, 3, loc);
 
-            triangleMesh.a(new float[]{-0.5f, -0.5f, 0f, 0.5f, -0.5f, 0, 0, 0.5f, 0});
+            triangleMesh.setVertices(new float[]{-0.5f, -0.5f, 0f, 0.5f, -0.5f, 0, 0, 0.5f, 0});
 
-            triangleMesh.a(new short[]{0, 1, 2});
+            triangleMesh.setIndices(new short[]{0, 1, 2});
         }
 
-        this.inputMultiplexer.a(this);
+        this.inputMultiplexer.addProcessor(this);
 
-        inputMultiplexer.a(new com.badlogic.gdx.d.a_2(new PanGestureListener(this)));
+        inputMultiplexer.addProcessor(new GestureDetector(new PanGestureListener(this)));
         Gdx.input.setInputProcessor(inputMultiplexer);
 
-        texture = (new com.badlogic.gdx.graphics.j(Gdx.files.internal("data/diffusemap.png")));
+        texture = (new Texture(Gdx.files.internal("data/diffusemap.png")));
 
-        com.badlogic.gdx.graphics.l texData = texture.g();
-        this.textureAttribute = new com.badlogic.gdx.graphics.o(new TextureSource(texture, texData));
+        TextureData texData = texture.getTextureData();
+        this.textureAttribute = new Texture(new TextureSource(texture, texData));
 
-        this.textureAttribute.b(com.badlogic.gdx.graphics.q.Nearest, com.badlogic.gdx.graphics.q.Nearest);
-        float[] modelData = new float[modelMesh.a() * modelMesh.c() / 4];
-        modelMesh.b(modelData);
+        this.textureAttribute.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
+        float[] modelData = new float[modelMesh.getNumVertices() * modelMesh.getVertexSize() / 4];
+        modelMesh.getVertices(modelData);
 
         // Preferences load after the model and texture. The theme is applied only while the static
         // lightingOn is true, and it starts false.
@@ -393,25 +408,25 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
         postThread.start();
 
-        particleBatch = new e_2((byte) 0);
-        particleSystem = new com.badlogic.gdx.graphics.a.c.o();
-        particleSystem.a(Gdx.files.internal("data/comet5.p"), Gdx.files.internal("data"));
+        particleBatch = new ParticleBatch((byte) 0);
+        particleSystem = new ParticleEffect();
+        particleSystem.load(Gdx.files.internal("data/comet5.p"), Gdx.files.internal("data"));
 
-        com.badlogic.gdx.graphics.a.c.p batchEffect = (com.badlogic.gdx.graphics.a.c.p) particleSystem.b().a(0);
-        batchEffect.d().a().b(com.badlogic.gdx.graphics.q.Linear,
-                com.badlogic.gdx.graphics.q.Linear);
+        ParticleEmitter batchEffect = particleSystem.getEmitters().get(0);
+        batchEffect.getSprite().getTexture().setFilter(TextureFilter.Linear,
+                TextureFilter.Linear);
 
-        // camera is only assigned in a(int, int), which passes the new camera to the particle
-        // system again. a() must therefore run before the first resize, or that call meets a null
+        // camera is only assigned in resize, which passes the new camera to the particle system
+        // again. create() must therefore run before the first resize, or that call meets a null
         // particleSystem.
-        particleSystem.a(camera);
-        particleSystem.a();
-        com.badlogic.gdx.graphics.a.c.p batchEffectTwo = (com.badlogic.gdx.graphics.a.c.p) particleSystem.b().a(0);
-        batchEffectTwo.u.c();
+        particleSystem.setCamera(camera);
+        particleSystem.start();
+        ParticleEmitter batchEffectTwo = particleSystem.getEmitters().get(0);
+        batchEffectTwo.u.isActive();
     }
 
     @Override
-    public final void a(int width, int height) {
+    public final void resize(int width, int height) {
 
         // A resize to the same size only logs. The camera, touch slop and field of view are
         // rebuilt only when the size changes.
@@ -437,24 +452,24 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 fieldOfView *= 1 / aspectRatio;
             }
 
-            camera = new com.badlogic.gdx.graphics.i(fieldOfView, (float) width,
+            camera = new PerspectiveCamera(fieldOfView, (float) width,
                     (float) height);
 
-            camera.h = 0.5f;
-            camera.i = 5;
+            camera.near = 0.5f;
+            camera.far = 5;
 
-            camera.a.a(0, 0, 0.72f);
-            camera.a.a(0, 0, 2.2f);
-            camera.a.a(0, 0, 2.7f);
+            camera.position.set(0, 0, 0.72f);
+            camera.position.set(0, 0, 2.2f);
+            camera.position.set(0, 0, 2.7f);
 
-            camera.a(0, -1);
+            camera.lookAt(0, -1);
             // The controller exists only on desktop. Every other use checks it for null first.
-            if (Gdx.app.getType() == b_2.Desktop) {
+            if (Gdx.app.getType() == ApplicationType.Desktop) {
                 cameraController = new CameraController(camera);
 
             }
 
-            particleSystem.a(camera);
+            particleSystem.setCamera(camera);
 
         } else {
 
@@ -492,7 +507,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final void b() {
+    public final void render() {
 
         GL10 gl10 = Gdx.graphics.getGL10();
 
@@ -524,7 +539,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                     currentOffset = targetOffset;
                 }
                 currentOffsetChange += offsetStep;
-                currentOffsetChange = com.badlogic.gdx.math.b.d(currentOffsetChange);
+                currentOffsetChange = MathUtils.clamp(currentOffsetChange);
                 if (Math.abs(targetOffset - currentOffsetChange) < 0.0001f) {
                     currentOffsetChange = targetOffset;
                 }
@@ -533,35 +548,35 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 DebugLog.log("camera x pos:", "diff offset " + currentOffsetChange);
             }
             if (cameraFollows) {
-                camera.a.a(0, 0, viewDistance);
+                camera.position.set(0, 0, viewDistance);
                 // The offset runs from 0 to 1. With scroll3d it maps to a camera x of -1 to 1,
                 // otherwise -0.5 to 0.5.
                 if (scroll3d) {
-                    camera.a.b((currentOffsetChange - 0.5f) * 2f, 0, 0);
+                    camera.position.add((currentOffsetChange - 0.5f) * 2f, 0, 0);
                 } else {
-                    camera.a.b((currentOffsetChange - 0.5f) * 1f, 0, 0);
+                    camera.position.add((currentOffsetChange - 0.5f) * 1f, 0, 0);
                 }
             }
 
             if (cameraReset) {
-                camera.a.a(0, 0, 0);
-                camera.a.a(0, 0, viewDistance);
+                camera.position.set(0, 0, 0);
+                camera.position.set(0, 0, viewDistance);
             }
 
             if (scroll3d) {
-                camera.a((currentOffsetChange - 0.5f) * 0.4f, 0);
+                camera.lookAt((currentOffsetChange - 0.5f) * 0.4f, 0);
             } else {
-                camera.b.a(0, 0, -1);
+                camera.direction.set(0, 0, -1);
             }
 
-            camera.a();
+            camera.update();
 
             // Load the camera's projection (GL_PROJECTION) and view (GL_MODELVIEW) matrices.
-            com.badlogic.gdx.graphics.a_2 baseCamera = camera;
+            Camera baseCamera = camera;
             gl10.glMatrixMode(5889);
-            gl10.glLoadMatrixf(baseCamera.d.b, 0);
+            gl10.glLoadMatrixf(baseCamera.projection.val, 0);
             gl10.glMatrixMode(5888);
-            gl10.glLoadMatrixf(baseCamera.e.b, 0);
+            gl10.glLoadMatrixf(baseCamera.view.val, 0);
 
             if (cameraController != null) {
                 cameraController.update(deltaTime);
@@ -597,13 +612,13 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
             gl10.glPopMatrix();
             // 16: texture coordinate attribute; 3553: GL_TEXTURE_2D
-            if (modelMesh.a(16) != null) {
+            if (modelMesh.getVertexAttribute(16) != null) {
                 gl10.glEnable(3553);
             }
 
             if (textureAttribute != null) {
 
-                textureAttribute.b();
+                textureAttribute.bind();
             }
             {
 
@@ -612,7 +627,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 // The model is drawn at 0.35 of its stored size.
                 gl10.glScalef(0.35f, 0.35f, 0.35f);
 
-                modelMesh.f();
+                modelMesh.render();
 
                 gl10.glPopMatrix();
             }
@@ -623,11 +638,11 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
             // The effect advances at half the frame delta, so it runs at half speed. It keeps
             // advancing even while particles are hidden.
-            particleSystem.a(Gdx.graphics.getDeltaTime() / 2f);
+            particleSystem.update(Gdx.graphics.getDeltaTime() / 2f);
 
             if (particlesEnabled) {
 
-                particleBatch.a(camera);
+                particleBatch.setCamera(camera);
 
                 // GL_DEPTH_TEST, GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
                 gl10.glDisable(2929);
@@ -636,18 +651,18 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 gl10.glBlendFunc(770, 771);
                 gl10.glDepthMask(false);
 
-                particleBatch.a(particleSystem);
-                particleBatch.a();
+                particleBatch.draw(particleSystem);
+                particleBatch.flush();
 
                 // glClear respects the depth write mask, so this must be true again before the
-                // next frame's clear at the top of b().
+                // next frame's clear at the top of render().
                 gl10.glDepthMask(true);
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
 
         if (lightRig != null) {
             lightRig.dispose();
@@ -662,7 +677,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             }
         }
 
-        // The particle batch is built last of these in a().
+        // The particle batch is built last of these in create().
         if (particleBatch != null) {
             modelMesh.dispose();
             baseMesh.dispose();
@@ -672,7 +687,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final boolean a(int keycode) {
+    public final boolean keyDown(int keycode) {
         // Keys move light 3, nudge the light direction, jump the camera offset and switch the lighting style.
         switch (keycode) {
             case 7:
@@ -762,7 +777,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final boolean b(int keycode) {
+    public final boolean keyUp(int keycode) {
         if (cameraController != null) {
             cameraController.keyUp(keycode);
         }
@@ -770,12 +785,12 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final boolean a(char character) {
+    public final boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public final boolean a(int x, int y, int pointer, int button) {
+    public final boolean touchDown(int x, int y, int pointer, int button) {
 
         lastTouchX = x;
         lastTouchY = y;
@@ -788,7 +803,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final boolean b(int arg0, int arg1, int arg2, int arg3) {
+    public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
 
         touchActive = false;
         lockPending = false;
@@ -821,7 +836,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final boolean a(int x, int y, int pointer) {
+    public final boolean touchDragged(int x, int y, int pointer) {
 
         if (dragging) {
             deltaX = x - lastTouchX;
@@ -958,7 +973,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
             if (lastScrollDirection == Direction.FORWARD) {
                 DebugLog.log("tween ended", "Forward Tween ended");
-                vectorHolder.vector.c = 0f;
+                vectorHolder.vector.z = 0f;
                 if (scrollDirection == Direction.FORWARD) {
                     DebugLog.log("tween ended", "prev direction was forward");
                     themeIndex++;
@@ -970,7 +985,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 themeIndex = themeIndex % themes.size();
             } else if (lastScrollDirection == Direction.BACKWARD) {
                 DebugLog.log("tween ended", "Backward Tween ended");
-                vectorHolder.vector.c = -800f;
+                vectorHolder.vector.z = -800f;
 
                 if (scrollDirection == Direction.BACKWARD) {
                     themeIndex--;
@@ -1010,7 +1025,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     // Sets the frame time on the Android graphics backend through reflection.
     private static void setFrameTime(long i) {
 
-        if (Gdx.app.getType() == b_2.Android) {
+        if (Gdx.app.getType() == ApplicationType.Android) {
             Graphics graphics = Gdx.app.getGraphics();
             Class graphics2 = graphics.getClass();
             try {

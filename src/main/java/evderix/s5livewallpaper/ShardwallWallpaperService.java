@@ -1,7 +1,7 @@
 package evderix.s5livewallpaper;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
-import com.badlogic.gdx.c_2;
 
 /**
  * The wallpaper service: runs ShardWallpaper as the application listener in a ShardwallEngine.
@@ -16,7 +16,7 @@ public final class ShardwallWallpaperService extends AndroidLiveWallpaperService
     }
 
     @Override
-    protected final c_2 createListener() {
+    protected final ApplicationListener createListener() {
         return new ShardWallpaper();
     }
 

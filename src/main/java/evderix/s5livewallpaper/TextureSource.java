@@ -1,16 +1,16 @@
 package evderix.s5livewallpaper;
 
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
 
 /**
  * Texture data taken from a loaded texture, so a second texture can be made from its pixels.
  */
-public final class TextureSource implements l {
-    final j texture;
-    final l data;
+public final class TextureSource implements TextureData {
+    final Texture texture;
+    final TextureData data;
 
-    public TextureSource(j texture, l data) {
+    public TextureSource(Texture texture, TextureData data) {
         this.texture = texture;
         this.data = data;
     }

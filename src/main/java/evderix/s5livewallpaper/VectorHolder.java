@@ -1,15 +1,15 @@
 package evderix.s5livewallpaper;
 
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Wraps a single public vector field, created in the constructor.
  */
 public class VectorHolder {
-	public h vector;
+	public Vector3 vector;
 
 	public VectorHolder() {
-		this.vector = new h();
+		this.vector = new Vector3();
 	}
 
 }

@@ -1,14 +1,15 @@
 package evderix.util;
 
-import com.badlogic.gdx.graphics.h;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.VertexAttribute;
 
 /**
  * Makes an empty mesh of the model's vertex layout: position 3, normal 3 and texture coordinates 2
  * floats a vertex.
  */
 public final class MeshFactory {
-    public static h createMesh() {
-        return new h(0, 0, new u(1, 3, "a_position"), new u(8, 3, "a_normal"), new u(16, 2, "a_texCoord0"));
+    public static Mesh createMesh() {
+        return new Mesh(0, 0, new VertexAttribute(1, 3, "a_position"), new VertexAttribute(8, 3, "a_normal"),
+                new VertexAttribute(16, 2, "a_texCoord0"));
     }
 }

@@ -1,8 +1,8 @@
 package evderix.util;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.h;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ObjectInputStream;
 
@@ -11,13 +11,13 @@ import java.io.ObjectInputStream;
  * coordinates), read through Gdx.files.
  */
 public final class MeshLoader {
-    public static h load(String path) {
+    public static Mesh load(String path) {
         try (ObjectInputStream in = new ObjectInputStream(Gdx.files.internal(path).read())) {
-            h mesh = MeshFactory.createMesh();
-            mesh.a((float[]) in.readObject());
+            Mesh mesh = MeshFactory.createMesh();
+            mesh.setVertices((float[]) in.readObject());
             return mesh;
         } catch (Exception e) {
-            throw new g("Cannot load " + path, e);
+            throw new GdxRuntimeException("Cannot load " + path, e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package evderix.util;
 
-import com.badlogic.gdx.graphics.h;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,7 +16,7 @@ import java.util.List;
  * first corner; a missing normal or texture coordinate is 0. Other lines are skipped.
  */
 public final class ObjLoader {
-    public static h load(InputStream in) {
+    public static Mesh load(InputStream in) {
         List<float[]> positions = new ArrayList<float[]>(), normals = new ArrayList<float[]>(),
                 uvs = new ArrayList<float[]>();
         List<Float> vertices = new ArrayList<Float>();
@@ -37,12 +38,12 @@ public final class ObjLoader {
                 }
             }
         } catch (IOException e) {
-            throw new com.badlogic.gdx.utils.g("Cannot read the OBJ model", e);
+            throw new GdxRuntimeException("Cannot read the OBJ model", e);
         }
         float[] data = new float[vertices.size()];
         for (int i = 0; i < data.length; i++) data[i] = vertices.get(i);
-        h mesh = MeshFactory.createMesh();
-        mesh.a(data);
+        Mesh mesh = MeshFactory.createMesh();
+        mesh.setVertices(data);
         return mesh;
     }
 

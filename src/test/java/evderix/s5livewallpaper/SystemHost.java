@@ -64,6 +64,6 @@ public final class SystemHost {
     }
 
     float cameraX() {
-        return wallpaper().camera.a.a;
+        return wallpaper().camera.position.x;
     }
 }

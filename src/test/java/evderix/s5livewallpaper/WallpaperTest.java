@@ -8,7 +8,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.graphics.a.c.p;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 /** The wallpaper's jobs, each driven through ShardwallWallpaperService as the system drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
-    private static p emitter(ShardWallpaper wallpaper) {
-        return (p) wallpaper.particleSystem.b().a(0);
+    private static ParticleEmitter emitter(ShardWallpaper wallpaper) {
+        return wallpaper.particleSystem.getEmitters().get(0);
     }
 
     @Test
@@ -34,7 +35,7 @@ public class WallpaperTest {
         SystemHost host = new SystemHost(false);
         ShardWallpaper wallpaper = host.wallpaper();
         assertEquals(50, host.service.app.getGraphics().ALLOCATEDFRAMETIME);
-        assertEquals(24, wallpaper.modelMesh.a());
+        assertEquals(24, wallpaper.modelMesh.getNumVertices());
         assertEquals(480f, wallpaper.camera.viewportWidth, 0f);
         assertEquals("comet", emitter(wallpaper).name);
         host.frames(1000);
@@ -62,7 +63,7 @@ public class WallpaperTest {
             start.get(20, TimeUnit.SECONDS);
             fail();
         } catch (ExecutionException expected) {
-            assertTrue(expected.getCause() instanceof com.badlogic.gdx.utils.g);
+            assertTrue(expected.getCause() instanceof GdxRuntimeException);
         }
     }
 

@@ -2,7 +2,7 @@ package evderix.util;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import com.badlogic.gdx.graphics.h;
+import com.badlogic.gdx.graphics.Mesh;
 
 import org.junit.Test;
 
@@ -10,9 +10,9 @@ import java.io.ByteArrayInputStream;
 
 public class ObjLoaderTest {
     private static float[] load(String obj) {
-        h mesh = ObjLoader.load(new ByteArrayInputStream(obj.getBytes()));
-        float[] vertices = new float[mesh.a() * 8];
-        mesh.b(vertices);
+        Mesh mesh = ObjLoader.load(new ByteArrayInputStream(obj.getBytes()));
+        float[] vertices = new float[mesh.getNumVertices() * 8];
+        mesh.getVertices(vertices);
         return vertices;
     }
 

@@ -1,14 +1,14 @@
-/* Stand-in for libgdx's VertexAttributes: a is the size of one vertex in bytes. */
+/* Stand-in for libgdx's VertexAttributes: vertexSize is the size of one vertex in bytes. */
 package com.badlogic.gdx.graphics;
 
 public class VertexAttributes {
-    public final u[] attributes;
-    public final int a;
+    public final VertexAttribute[] attributes;
+    public final int vertexSize;
 
-    public VertexAttributes(u... attributes) {
+    public VertexAttributes(VertexAttribute... attributes) {
         this.attributes = attributes;
         int floats = 0;
-        for (u attribute : attributes) floats += attribute.b;
-        a = floats * 4;
+        for (VertexAttribute attribute : attributes) floats += attribute.numComponents;
+        vertexSize = floats * 4;
     }
 }

@@ -13,22 +13,22 @@ import android.os.SystemClock;
 import android.util.DisplayMetrics;
 
 import com.badlogic.gdx.Application;
-import com.badlogic.gdx.FileHandle;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public class AndroidLiveWallpaper implements Application {
     private final Context context;
-    private final c_2 listener;
+    private final ApplicationListener listener;
     private final Graphics graphics;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean created, running;
@@ -39,7 +39,7 @@ public class AndroidLiveWallpaper implements Application {
         }
     };
 
-    public AndroidLiveWallpaper(Context context, c_2 listener) {
+    public AndroidLiveWallpaper(Context context, ApplicationListener listener) {
         this.context = context;
         this.listener = listener;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -64,7 +64,7 @@ public class AndroidLiveWallpaper implements Application {
                         try {
                             return assets.open(path);
                         } catch (IOException e) {
-                            throw new g("Cannot read " + path, e);
+                            throw new GdxRuntimeException("Cannot read " + path, e);
                         }
                     }
                 };
@@ -76,9 +76,9 @@ public class AndroidLiveWallpaper implements Application {
     void resize(int width, int height) {
         if (!created) {
             created = true;
-            listener.a();
+            listener.create();
         }
-        listener.a(width, height);
+        listener.resize(width, height);
     }
 
     void resume() {
@@ -95,11 +95,11 @@ public class AndroidLiveWallpaper implements Application {
 
     void dispose() {
         pause();
-        if (created) listener.c();
+        if (created) listener.dispose();
     }
 
-    public b_2 getType() {
-        return b_2.Android;
+    public ApplicationType getType() {
+        return ApplicationType.Android;
     }
 
     public Graphics getGraphics() {
@@ -110,7 +110,7 @@ public class AndroidLiveWallpaper implements Application {
         return new Preferences(context.getSharedPreferences(name, Context.MODE_PRIVATE).getAll());
     }
 
-    public c_2 getListener() {
+    public ApplicationListener getListener() {
         return listener;
     }
 }

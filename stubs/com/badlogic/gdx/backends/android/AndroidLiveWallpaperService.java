@@ -9,16 +9,16 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.InputProcessor;
 
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
     public AndroidLiveWallpaper app;
     public AndroidWallpaperEngine engine;
 
     /** The application listener that the wallpaper runs. */
-    protected abstract c_2 createListener();
+    protected abstract ApplicationListener createListener();
 
     public class AndroidWallpaperEngine extends Engine {
         public AndroidWallpaperEngine() {
@@ -72,15 +72,15 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
         @Override
         public void onTouchEvent(MotionEvent event) {
             super.onTouchEvent(event);
-            r input = Gdx.input.getInputProcessor();
+            InputProcessor input = Gdx.input.getInputProcessor();
             int x = (int) event.getX(), y = (int) event.getY();
             if (input == null) return;
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                input.a(x, y, 0, 0);
+                input.touchDown(x, y, 0, 0);
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                input.a(x, y, 0);
+                input.touchDragged(x, y, 0);
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                input.b(x, y, 0, 0);
+                input.touchUp(x, y, 0, 0);
             }
         }
 

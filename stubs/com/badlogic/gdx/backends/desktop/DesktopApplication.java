@@ -7,13 +7,13 @@
 package com.badlogic.gdx.backends.desktop;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.c_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,12 +24,12 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class DesktopApplication implements Application {
-    private final c_2 listener;
+    private final ApplicationListener listener;
     private final Graphics graphics = new Graphics(1f, 96f, 96f);
     private final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
     private volatile boolean ended;
 
-    public DesktopApplication(c_2 listener, int width, int height, final InputStream keys) throws InterruptedException {
+    public DesktopApplication(ApplicationListener listener, int width, int height, final InputStream keys) throws InterruptedException {
         this.listener = listener;
         Gdx.app = this;
         Gdx.graphics = graphics;
@@ -46,8 +46,8 @@ public class DesktopApplication implements Application {
             }
         };
         reader.setDaemon(true);
-        listener.a();
-        listener.a(width, height);
+        listener.create();
+        listener.resize(width, height);
         reader.start();
         while (true) {
             graphics.frame(listener, System.currentTimeMillis());
@@ -57,16 +57,16 @@ public class DesktopApplication implements Application {
             if (line == null && done) break;
             if (line != null && !line.isEmpty()) {
                 int key = Integer.parseInt(line);
-                Gdx.input.getInputProcessor().a(key);
+                Gdx.input.getInputProcessor().keyDown(key);
                 graphics.frame(listener, System.currentTimeMillis());
-                Gdx.input.getInputProcessor().b(key);
+                Gdx.input.getInputProcessor().keyUp(key);
             }
         }
-        listener.c();
+        listener.dispose();
     }
 
-    public b_2 getType() {
-        return b_2.Desktop;
+    public ApplicationType getType() {
+        return ApplicationType.Desktop;
     }
 
     public Graphics getGraphics() {
@@ -77,7 +77,7 @@ public class DesktopApplication implements Application {
         return new Preferences(Collections.<String, Object>emptyMap());
     }
 
-    public c_2 getListener() {
+    public ApplicationListener getListener() {
         return listener;
     }
 }

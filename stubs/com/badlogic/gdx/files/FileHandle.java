@@ -1,7 +1,7 @@
 /* Stand-in for libgdx's FileHandle: a file relative to the working folder. */
-package com.badlogic.gdx;
+package com.badlogic.gdx.files;
 
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class FileHandle {
         try {
             return new FileInputStream(path);
         } catch (IOException e) {
-            throw new g("Cannot read " + path, e);
+            throw new GdxRuntimeException("Cannot read " + path, e);
         }
     }
 }

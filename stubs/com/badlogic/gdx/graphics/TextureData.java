@@ -1,5 +1,5 @@
 /* Stand-in for libgdx's TextureData: the source a texture's pixels come from. */
 package com.badlogic.gdx.graphics;
 
-public interface l {
+public interface TextureData {
 }

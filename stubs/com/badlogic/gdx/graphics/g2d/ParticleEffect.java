@@ -1,55 +1,55 @@
 /*
  * Stand-in for libgdx's ParticleEffect: loads its emitters from an effect file, where each emitter
  * is its name followed by "- Image Path -" and its image's file name, and advances them; nothing
- * is drawn. b() lists the emitters, a(camera) sets the camera, a() starts and a(delta) advances.
+ * is drawn. setCamera(camera) sets the camera, start() starts and update(delta) advances.
  */
-package com.badlogic.gdx.graphics.a.c;
+package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.FileHandle;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.utils.a;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-public class o {
-    private final a<p> emitters = new a<p>();
-    public a_2 camera;
+public class ParticleEffect {
+    private final Array<ParticleEmitter> emitters = new Array<ParticleEmitter>();
+    public Camera camera;
 
-    public void a(FileHandle effectFile, FileHandle imagesDir) {
+    public void load(FileHandle effectFile, FileHandle imagesDir) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(effectFile.read()))) {
             String name = null;
             for (String line; (line = reader.readLine()) != null; ) {
                 if (line.equals("- Image Path -")) {
                     FileHandle image = Gdx.files.internal(imagesDir.path + "/" + reader.readLine().trim());
-                    emitters.add(new p(name, new com.badlogic.gdx.graphics.o(new j(image))));
+                    emitters.add(new ParticleEmitter(name, new Texture(image)));
                 } else if (!line.trim().isEmpty()) {
                     name = line.trim();
                 }
             }
         } catch (IOException e) {
-            throw new g("Cannot read " + effectFile.path, e);
+            throw new GdxRuntimeException("Cannot read " + effectFile.path, e);
         }
     }
 
-    public a<p> b() {
+    public Array<ParticleEmitter> getEmitters() {
         return emitters;
     }
 
-    public void a(a_2 camera) {
+    public void setCamera(Camera camera) {
         this.camera = camera;
     }
 
-    public void a() {
-        for (p emitter : emitters) emitter.u.active = true;
+    public void start() {
+        for (ParticleEmitter emitter : emitters) emitter.u.active = true;
     }
 
-    public void a(float delta) {
-        for (p emitter : emitters) {
+    public void update(float delta) {
+        for (ParticleEmitter emitter : emitters) {
             if (emitter.u.active) emitter.elapsed += delta;
         }
     }
