@@ -105,7 +105,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     public boolean scrolled = false;
     final int defaultFrameRate = 30;
 
-    h lightRig;
+    LightRig lightRig;
     private boolean cameraReset = false;
     private boolean wireframe = false;
     private boolean lightsInverted = false;
@@ -238,7 +238,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             themes.add("255@0@0@0");
         }
 
-        lightRig = new h();
+        lightRig = new LightRig();
 
         lightRig.enableLight(1);
         if (lightingStyle == AttenuationMode.ATTENCLOSE) {
@@ -317,8 +317,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 try {
                     modelMesh = MeshLoader.load("data/" + modelName + ".obj.VIS");
                     isModelNull = false;
-                } catch (GdxRuntimeException meme) {
-                    throw meme;
+                } catch (GdxRuntimeException e) {
+                    throw e;
                 }
             }
         } else {
@@ -632,7 +632,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 gl10.glPopMatrix();
             }
 
-            h renderLights2 = lightRig;
+            LightRig renderLights2 = lightRig;
 
             renderLights2.disableLights(gl10);
 
@@ -803,7 +803,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+    public final boolean touchUp(int x, int y, int pointer, int button) {
 
         touchActive = false;
         lockPending = false;
@@ -817,8 +817,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             // dragStartTime starts at Long.MAX_VALUE, so before the first timed drag dragTime is
             // negative and no speed is set. The check also avoids dividing by zero.
             if (dragTime > 0) {
-                int xdel = arg0 - touchDownX;
-                int ydel = arg1 - touchDownY;
+                int xdel = x - touchDownX;
+                int ydel = y - touchDownY;
                 xSpeed = ((float) xdel) / dragTime;
                 ySpeed = ((float) ydel) / dragTime;
 
@@ -830,7 +830,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             }
         }
         if (cameraController != null) {
-            cameraController.touchUp(arg0, arg1, arg2, arg3);
+            cameraController.touchUp(x, y, pointer, button);
         }
         return false;
     }
@@ -965,11 +965,11 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final void onEvent(int arg0, BaseTween<?> arg1) {
+    public final void onEvent(int type, BaseTween<?> source) {
 
         // Theme stepping on tween completion follows the same rules as the drag wrap, including
         // the two-theme step on a direction change.
-        if (arg0 == TweenCallback.COMPLETE && arg1 == glowTween) {
+        if (type == TweenCallback.COMPLETE && source == glowTween) {
 
             if (lastScrollDirection == Direction.FORWARD) {
                 DebugLog.log("tween ended", "Forward Tween ended");
@@ -1007,7 +1007,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final void offsetChange(float pos, float posy, float arg2, float arg3, int arg4, int arg5) {
+    public final void offsetChange(float pos, float posy, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 
         // scrolled is set by the first offset other than 0 and 0.5 and is never cleared here.
         if (!scrolled && pos != 0 && pos != 0.5f) {
@@ -1018,8 +1018,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final void previewStateChange(boolean arg0) {
-        previewing = arg0;
+    public final void previewStateChange(boolean isPreview) {
+        previewing = isPreview;
     }
 
     // Sets the frame time on the Android graphics backend through reflection.

@@ -29,17 +29,17 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 
 	private final float[] rotationVector = new float[4];
 
-	final ShardwallWallpaperService b;
+	final ShardwallWallpaperService service;
 	private boolean gyroEnabled = false;
 
 	/**
 	 * Constructor
 	 * 
-	 * @param b
+	 * @param service
 	 */
-	public ShardwallEngine(ShardwallWallpaperService b) {
-		b.super();
-		this.b = b;
+	public ShardwallEngine(ShardwallWallpaperService service) {
+		service.super();
+		this.service = service;
 
 	}
 
@@ -54,8 +54,8 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 
 		// The preferences file is the package name plus "_preferences"; onDestroy removes this
 		// listener from the same file.
-		SharedPreferences prefs = b.getSharedPreferences(
-				b.packageName + "_preferences", Context.MODE_PRIVATE);
+		SharedPreferences prefs = service.getSharedPreferences(
+				service.packageName + "_preferences", Context.MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 
 	}
@@ -83,11 +83,11 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 	@Override
 	public final void onResume() {
 		super.onResume();
-		SharedPreferences prefs = b.getSharedPreferences(
-				b.packageName + "_preferences", Context.MODE_PRIVATE);
+		SharedPreferences prefs = service.getSharedPreferences(
+				service.packageName + "_preferences", Context.MODE_PRIVATE);
 		gyroEnabled = prefs.getBoolean("useGyro", false);
 		if (gyroEnabled) {
-			sensorManager = (SensorManager) b
+			sensorManager = (SensorManager) service
 					.getSystemService(ShardwallWallpaperService.SENSOR_SERVICE);
 			// Any earlier registration is dropped before registering again on each resume.
 			sensorManager.unregisterListener(this);
@@ -121,8 +121,8 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 			sensorManager.unregisterListener(this);
 		}
 
-		SharedPreferences prefs = b.getSharedPreferences(
-				b.packageName + "_preferences", Context.MODE_PRIVATE);
+		SharedPreferences prefs = service.getSharedPreferences(
+				service.packageName + "_preferences", Context.MODE_PRIVATE);
 		prefs.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
@@ -130,18 +130,18 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 	public final void onSharedPreferenceChanged(SharedPreferences prefs,
 			String key) {
 		// Preferences are reloaded for any key, but only once the application listener exists.
-		if (b.app.getListener() != null) {
+		if (service.app.getListener() != null) {
 			if (ShardWallpaper.debugLogs) {
 				Log.d("Studiowall", "Service Marking for prefs reload");
 			}
-			((ShardWallpaper) b.app.getListener()).loadPreferences(b.packageName + "_preferences");
+			((ShardWallpaper) service.app.getListener()).loadPreferences(service.packageName + "_preferences");
 		}
 		// Switching useGyro takes effect at once, without waiting for the next resume.
 		if (key.equals("useGyro")) {
 			gyroEnabled = prefs.getBoolean("useGyro", false);
 			// The manager may not exist yet if the gyroscope was off at the last resume.
 			if (sensorManager == null) {
-				sensorManager = (SensorManager) b
+				sensorManager = (SensorManager) service
 						.getSystemService(ShardwallWallpaperService.SENSOR_SERVICE);
 			}
 			if(!gyroEnabled) {
@@ -163,7 +163,7 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 	}
 
 	@Override
-	public final void onAccuracyChanged(Sensor sensor, int arg1) {
+	public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 
 	}
 
@@ -187,13 +187,13 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 		int rotation = 0;
 		// Display rotation is read only on API level 8 and above; below that it stays 0.
 		if (Build.VERSION.SDK_INT >= 8) {
-			WindowManager windowManager = (WindowManager) b
+			WindowManager windowManager = (WindowManager) service
 					.getSystemService(ShardwallWallpaperService.WINDOW_SERVICE);
 			rotation = windowManager.getDefaultDisplay().getRotation();
 		}
 		Logger.log("MYENGINE", " > ORIENTATION " + rotation);
 
-		b.engine.isPreview();
+		service.engine.isPreview();
 		super.onSurfaceChanged(holder, format, width, height);
 	}
 }

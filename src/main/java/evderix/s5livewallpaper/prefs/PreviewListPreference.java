@@ -200,14 +200,14 @@ public class PreviewListPreference extends ListPreference {
 	 * Draws the last character in white, centred on a 31 dp square: density 2 gives 62 x 62
 	 * pixels. Empty text throws, since count - 1 is -1.
 	 */
-	private Bitmap createLetterBitmap(String apppear) {
+	private Bitmap createLetterBitmap(String text) {
 		float height = 31 * getContext().getResources().getDisplayMetrics().density;
 		float width = 31 * getContext().getResources().getDisplayMetrics().density;
 		
 		Bitmap mBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
 		
-		int count = apppear.length();
-		CharSequence myChar = Character.toString(apppear.charAt(count - 1));
+		int count = text.length();
+		CharSequence myChar = Character.toString(text.charAt(count - 1));
 
 		Canvas mCanvas = new Canvas(mBitmap);
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.GL10;
 /**
  * The light rig: lights 1 to 4 on GL_LIGHT0 to GL_LIGHT3.
  */
-public final class h {
+public final class LightRig {
     private final Light[] lights = new Light[4];
 
     public void enableLight(int number) {
