@@ -15,7 +15,6 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Mesh;
@@ -346,14 +345,6 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         normalMesh.getVertices(verts);
         normalMesh.dispose();
 
-        int length = modelMesh.getVertexAttribute(1).numComponents;
-
-        length = modelMesh.getVertexAttributes().vertexSize;
-
-        int length2 = modelMesh.getVertexAttribute(1).numComponents;
-
-        int length3 = modelMesh.getVertexAttribute(1).numComponents;
-
         // Keep only the x, y, z of each 8-float vertex.
         positions = new float[(int) (vertices.length * 3 / 8f) + 1];
         int writeIndex = 0;
@@ -390,8 +381,6 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         this.textureAttribute = new Texture(new TextureSource(texture, texData));
 
         this.textureAttribute.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
-        float[] modelData = new float[modelMesh.getNumVertices() * modelMesh.getVertexSize() / 4];
-        modelMesh.getVertices(modelData);
 
         // Preferences load after the model and texture. The theme is applied only while the static
         // lightingOn is true, and it starts false.
@@ -399,9 +388,6 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         if (lightingOn) {
             applyTheme(preferencesName);
         }
-
-        Preferences resumePreferences = Gdx.app.getPreferences(preferencesName);
-        String themeHash = resumePreferences.getString("theme", "255@0@16777215@16777215@");
 
         Runnable postRunnable = new DelayedPostRunnable(this);
         Thread postThread = new Thread(postRunnable);
@@ -452,8 +438,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 fieldOfView *= 1 / aspectRatio;
             }
 
-            camera = new PerspectiveCamera(fieldOfView, (float) width,
-                    (float) height);
+            camera = new PerspectiveCamera(fieldOfView, width, height);
 
             camera.near = 0.5f;
             camera.far = 5;
@@ -572,11 +557,10 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             camera.update();
 
             // Load the camera's projection (GL_PROJECTION) and view (GL_MODELVIEW) matrices.
-            Camera baseCamera = camera;
             gl10.glMatrixMode(5889);
-            gl10.glLoadMatrixf(baseCamera.projection.val, 0);
+            gl10.glLoadMatrixf(camera.projection.val, 0);
             gl10.glMatrixMode(5888);
-            gl10.glLoadMatrixf(baseCamera.view.val, 0);
+            gl10.glLoadMatrixf(camera.view.val, 0);
 
             if (cameraController != null) {
                 cameraController.update(deltaTime);
@@ -632,9 +616,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 gl10.glPopMatrix();
             }
 
-            LightRig renderLights2 = lightRig;
-
-            renderLights2.disableLights(gl10);
+            lightRig.disableLights(gl10);
 
             // The effect advances at half the frame delta, so it runs at half speed. It keeps
             // advancing even while particles are hidden.

@@ -21,10 +21,6 @@ public class Mesh {
         return attributes.vertexSize;
     }
 
-    public VertexAttributes getVertexAttributes() {
-        return attributes;
-    }
-
     public VertexAttribute getVertexAttribute(int usage) {
         for (VertexAttribute attribute : attributes.attributes) {
             if (attribute.usage == usage) return attribute;

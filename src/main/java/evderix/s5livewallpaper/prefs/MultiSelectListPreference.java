@@ -44,7 +44,7 @@ public class MultiSelectListPreference extends ListPreference {
             int strInd = entryPaths[i].lastIndexOf('/');
             int extInd = entryPaths[i].lastIndexOf('.');
             String processedName = entryPaths[i].substring(strInd + 1, extInd);
-            iconNames[i] = new String(processedName);
+            iconNames[i] = processedName;
         	iconIds[i] = context.getResources().getIdentifier("evderix.particlelwp:drawable/icon", null, null);
         	iconIds[i] = context.getResources().getIdentifier("evderix.particlelwp:drawable/icon", null, null);
         	// getIdentifier returns 0 when no drawable has that name, so the drawable named icon

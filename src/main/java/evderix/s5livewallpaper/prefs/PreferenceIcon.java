@@ -123,7 +123,7 @@ public class PreferenceIcon extends Preference {
 			    ViewGroup.LayoutParams pp = p.getLayoutParams();
 			    ViewGroup.LayoutParams hp = holder.getLayoutParams();
 			    float scale = getContext().getResources().getDisplayMetrics().density;
-			    View anchor = (View)holder.findViewById(android.R.id.title);
+			    View anchor = holder.findViewById(android.R.id.title);
 			    // The title's parent must be a RelativeLayout, or the cast throws.
 			    final RelativeLayout ll = (RelativeLayout)anchor.getParent();
 			    // Density is truncated before scaling: 1.5 gives 26 and 10 pixels, 2 gives 52 and

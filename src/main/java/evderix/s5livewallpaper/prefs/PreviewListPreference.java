@@ -51,7 +51,7 @@ public class PreviewListPreference extends ListPreference {
             // substring then throws.
             int extInd = entryPaths[i].lastIndexOf('.');
             String processedName = entryPaths[i].substring(strInd + 1, extInd);
-            iconNames[i] = new String(processedName);
+            iconNames[i] = processedName;
         	iconIds[i] = context.getResources().getIdentifier("evderix.particlelwp:drawable/icon", null, null);
         	iconIds[i] = context.getResources().getIdentifier("evderix.particlelwp:drawable/icon", null, null);
         	iconIds[i] = context.getResources().getIdentifier(processedName, "drawable", context.getPackageName());
@@ -154,7 +154,6 @@ public class PreviewListPreference extends ListPreference {
 				}
 			}
 		}
-		String ret = new String();
 		if(index != -1 && index <= entryCount -1) {
 			String processedName = iconNames[index];
 			int resource = context.getResources().getIdentifier(processedName, "drawable", context.getPackageName());
@@ -184,7 +183,6 @@ public class PreviewListPreference extends ListPreference {
 			}
 		}
 		
-		String ret = new String();
 		if(index != -1 && index <= entryCount -1) {
 			String processedName = iconNames[index];
 			int resource = context.getResources().getIdentifier(processedName, "drawable", context.getPackageName());
