@@ -1,5 +1,6 @@
 package evderix.s5livewallpaper;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.math.Vector3;
 
@@ -13,8 +14,8 @@ import java.util.Set;
  * and right, Q and E up and down, at one unit a second while held.
  */
 public final class CameraController {
-    // Key codes of W, S, A, D, Q and E.
-    static final int FORWARD = 51, BACK = 47, LEFT = 29, RIGHT = 32, UP = 45, DOWN = 33;
+    static final int FORWARD = Keys.W, BACK = Keys.S, LEFT = Keys.A, RIGHT = Keys.D;
+    static final int UP = Keys.Q, DOWN = Keys.E;
     final PerspectiveCamera camera;
     private final Set<Integer> held = new HashSet<Integer>();
     float velocity = 1f;
@@ -30,7 +31,8 @@ public final class CameraController {
 
     public boolean keyUp(int keycode) {
         if (held.remove(keycode)) {
-            DebugLog.log("camera", "camera position: " + camera.position.x + " " + camera.position.y + " " + camera.position.z);
+            DebugLog.log("camera",
+                    "camera position: " + camera.position.x + " " + camera.position.y + " " + camera.position.z);
         }
         return false;
     }
@@ -46,8 +48,12 @@ public final class CameraController {
     public void update(float deltaTime) {
         float step = velocity * deltaTime;
         Vector3 direction = camera.direction;
-        if (held.contains(FORWARD)) camera.position.add(direction.x * step, direction.y * step, direction.z * step);
-        if (held.contains(BACK)) camera.position.add(-direction.x * step, -direction.y * step, -direction.z * step);
+        if (held.contains(FORWARD)) {
+            camera.position.add(direction.x * step, direction.y * step, direction.z * step);
+        }
+        if (held.contains(BACK)) {
+            camera.position.add(-direction.x * step, -direction.y * step, -direction.z * step);
+        }
         if (held.contains(LEFT)) camera.position.add(-step, 0, 0);
         if (held.contains(RIGHT)) camera.position.add(step, 0, 0);
         if (held.contains(UP)) camera.position.add(0, step, 0);

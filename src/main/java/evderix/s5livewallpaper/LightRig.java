@@ -20,22 +20,21 @@ public final class LightRig {
     public void render(GL10 gl) {
         for (int i = 0; i < lights.length; i++) {
             if (lights[i] != null) {
-                // GL_LIGHT0 + i, GL_POSITION, GL_DIFFUSE, GL_SPECULAR, GL_LINEAR_ATTENUATION
-                gl.glEnable(16384 + i);
-                gl.glLightfv(16384 + i, 4611, lights[i].position, 0);
-                gl.glLightfv(16384 + i, 4609, lights[i].primaryColor.rgba, 0);
-                gl.glLightfv(16384 + i, 4610, lights[i].secondaryColor.rgba, 0);
-                gl.glLightf(16384 + i, 4616, ShardWallpaper.lightingStyle == AttenuationMode.ATTENCLOSE ? 0.5f : 0f);
+                gl.glEnable(GL10.GL_LIGHT0 + i);
+                gl.glLightfv(GL10.GL_LIGHT0 + i, GL10.GL_POSITION, lights[i].position, 0);
+                gl.glLightfv(GL10.GL_LIGHT0 + i, GL10.GL_DIFFUSE, lights[i].primaryColor.rgba, 0);
+                gl.glLightfv(GL10.GL_LIGHT0 + i, GL10.GL_SPECULAR, lights[i].secondaryColor.rgba, 0);
+                gl.glLightf(GL10.GL_LIGHT0 + i, GL10.GL_LINEAR_ATTENUATION,
+                        ShardWallpaper.lightingStyle == AttenuationMode.ATTENCLOSE ? 0.5f : 0f);
             }
         }
     }
 
     public void disableLights(GL10 gl) {
         for (int i = 0; i < lights.length; i++) {
-            gl.glDisable(16384 + i);
+            gl.glDisable(GL10.GL_LIGHT0 + i);
         }
-        // GL_LIGHTING
-        gl.glDisable(2896);
+        gl.glDisable(GL10.GL_LIGHTING);
     }
 
     /** Each light's two colours trade places. */

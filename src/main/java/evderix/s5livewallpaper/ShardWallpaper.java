@@ -11,6 +11,7 @@ import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
@@ -23,6 +24,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes.Usage;
 import com.badlogic.gdx.graphics.g2d.ParticleBatch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -45,10 +47,11 @@ import java.util.Random;
 /**
  * Live wallpaper that draws a lit model with a particle effect. create() builds the scene,
  * resize sets up the camera for a new size, render() draws a frame and dispose() releases the
- * light rig, texture, meshes and particle batch. Home-screen offsets move the camera, vertical drags step through
- * themes, and keys move lights.
+ * light rig, texture, meshes and particle batch. Home-screen offsets move the camera, vertical
+ * drags step through themes, and keys move lights.
  */
-public final class ShardWallpaper implements TweenCallback, AndroidWallpaperListener, ApplicationListener, InputProcessor {
+public final class ShardWallpaper implements TweenCallback, AndroidWallpaperListener, ApplicationListener,
+        InputProcessor {
     public static boolean debugLogs = false;
     public static Random random = new Random();
 
@@ -274,15 +277,19 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             Tween.setWaypointsLimit(4);
             // Lights 2 and 4 visit the same four waypoints in opposite order, so they trace the
             // path in opposite directions.
-            Tween.to(lightRig.getLight(2), 1, 30.0f).waypoint(1.5f, -1.5f).waypoint(0.0f, -1.5f).waypoint(-1.5f, 1.5f).waypoint(-1.5f, 0.0f).ease(Linear.INOUT).repeatYoyo(Tween.INFINITY, 0).target(0, 0)
-                    .path(TweenPaths.catmullRom).start(tweenManager);
+            Tween.to(lightRig.getLight(2), 1, 30.0f).waypoint(1.5f, -1.5f).waypoint(0.0f, -1.5f)
+                    .waypoint(-1.5f, 1.5f).waypoint(-1.5f, 0.0f).ease(Linear.INOUT)
+                    .repeatYoyo(Tween.INFINITY, 0).target(0, 0).path(TweenPaths.catmullRom).start(tweenManager);
 
             Tween.setWaypointsLimit(4);
-            Tween.to(lightRig.getLight(4), 1, 30.0f).waypoint(-1.5f, 0.0f).waypoint(-1.5f, 1.5f).waypoint(0.0f, -1.5f).waypoint(1.5f, -1.5f).ease(Linear.INOUT).repeatYoyo(Tween.INFINITY, 0).target(0, 0)
-                    .path(TweenPaths.catmullRom).start(tweenManager);
+            Tween.to(lightRig.getLight(4), 1, 30.0f).waypoint(-1.5f, 0.0f).waypoint(-1.5f, 1.5f)
+                    .waypoint(0.0f, -1.5f).waypoint(1.5f, -1.5f).ease(Linear.INOUT)
+                    .repeatYoyo(Tween.INFINITY, 0).target(0, 0).path(TweenPaths.catmullRom).start(tweenManager);
 
-            Tween.to(lightRig.getLight(2), 2, 5.0f).target(4f).ease(Sine.INOUT).repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
-            Tween.to(lightRig.getLight(4), 2, 5.0f).target(5f).ease(Sine.INOUT).delay(2.5f).repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
+            Tween.to(lightRig.getLight(2), 2, 5.0f).target(4f).ease(Sine.INOUT).repeatYoyo(Tween.INFINITY, 0)
+                    .start(tweenManager);
+            Tween.to(lightRig.getLight(4), 2, 5.0f).target(5f).ease(Sine.INOUT).delay(2.5f)
+                    .repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
         }
 
         // On desktop a missing .VIS file is generated from the .obj before loading. On other
@@ -362,7 +369,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
         // The triangle is built only once. A later call to create() keeps the existing one.
         if (this.triangleMesh == null) {
-            VertexAttribute[] loc = {new VertexAttribute(1, 3, "a_position")};
+            VertexAttribute[] loc = {new VertexAttribute(Usage.Position, 3, "a_position")};
             triangleMesh = new Mesh(3, 3, loc);
 
             triangleMesh.setVertices(new float[]{-0.5f, -0.5f, 0f, 0.5f, -0.5f, 0, 0, 0.5f, 0});
@@ -505,12 +512,9 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
             gl10.glClearColor(1, 1, 1, 1);
 
-            // GL_RESCALE_NORMAL
-            gl10.glEnable(32826);
-            // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-            gl10.glClear(16640);
-            // GL_DEPTH_TEST
-            gl10.glEnable(2929);
+            gl10.glEnable(GL10.GL_RESCALE_NORMAL);
+            gl10.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+            gl10.glEnable(GL10.GL_DEPTH_TEST);
             gl10.glDepthMask(true);
             float timescale = deltaMillis;
 
@@ -556,10 +560,10 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
             camera.update();
 
-            // Load the camera's projection (GL_PROJECTION) and view (GL_MODELVIEW) matrices.
-            gl10.glMatrixMode(5889);
+            // Load the camera's projection and view matrices.
+            gl10.glMatrixMode(GL10.GL_PROJECTION);
             gl10.glLoadMatrixf(camera.projection.val, 0);
-            gl10.glMatrixMode(5888);
+            gl10.glMatrixMode(GL10.GL_MODELVIEW);
             gl10.glLoadMatrixf(camera.view.val, 0);
 
             if (cameraController != null) {
@@ -569,8 +573,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             tweenManager.update(deltaTime);
 
             if (lightingOn) {
-                // GL_LIGHTING
-                gl10.glEnable(2896);
+                gl10.glEnable(GL10.GL_LIGHTING);
             }
 
             gl10.glPushMatrix();
@@ -581,13 +584,12 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             }
             gl10.glPushMatrix();
             if (lightingOn) {
-                // GL_FRONT_AND_BACK with GL_DIFFUSE, GL_AMBIENT, GL_SPECULAR, GL_EMISSION and GL_SHININESS
                 Material material = lightMaterials;
-                gl10.glMaterialfv(1032, 4609, material.diffuse.rgba, 0);
-                gl10.glMaterialfv(1032, 4608, material.ambient.rgba, 0);
-                gl10.glMaterialfv(1032, 4610, material.specular.rgba, 0);
-                gl10.glMaterialfv(1032, 5632, material.emission.rgba, 0);
-                gl10.glMaterialf(1032, 5633, material.shininess);
+                gl10.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_DIFFUSE, material.diffuse.rgba, 0);
+                gl10.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_AMBIENT, material.ambient.rgba, 0);
+                gl10.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_SPECULAR, material.specular.rgba, 0);
+                gl10.glMaterialfv(GL10.GL_FRONT_AND_BACK, GL10.GL_EMISSION, material.emission.rgba, 0);
+                gl10.glMaterialf(GL10.GL_FRONT_AND_BACK, GL10.GL_SHININESS, material.shininess);
             }
             if (lightingOn) {
                 lightRig.render(gl10);
@@ -595,9 +597,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
             gl10.glPopMatrix();
 
             gl10.glPopMatrix();
-            // 16: texture coordinate attribute; 3553: GL_TEXTURE_2D
-            if (modelMesh.getVertexAttribute(16) != null) {
-                gl10.glEnable(3553);
+            if (modelMesh.getVertexAttribute(Usage.TextureCoordinates) != null) {
+                gl10.glEnable(GL10.GL_TEXTURE_2D);
             }
 
             if (textureAttribute != null) {
@@ -626,11 +627,10 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
                 particleBatch.setCamera(camera);
 
-                // GL_DEPTH_TEST, GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-                gl10.glDisable(2929);
+                gl10.glDisable(GL10.GL_DEPTH_TEST);
 
-                gl10.glEnable(3042);
-                gl10.glBlendFunc(770, 771);
+                gl10.glEnable(GL10.GL_BLEND);
+                gl10.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
                 gl10.glDepthMask(false);
 
                 particleBatch.draw(particleSystem);
@@ -672,63 +672,63 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     public final boolean keyDown(int keycode) {
         // Keys move light 3, nudge the light direction, jump the camera offset and switch the lighting style.
         switch (keycode) {
-            case 7:
+            case Keys.NUM_0:
                 lightsInverted = !lightsInverted;
                 break;
-            case 8:
+            case Keys.NUM_1:
                 lightRig.getLight(3).translate(0, 0f, -0.1f);
                 break;
-            case 9:
+            case Keys.NUM_2:
                 lightRig.getLight(3).translate(0f, -0.1f, 0);
                 break;
-            case 11:
+            case Keys.NUM_4:
                 lightRig.getLight(3).translate(-0.1f, 0f, 0);
                 break;
-            case 13:
+            case Keys.NUM_6:
                 lightRig.getLight(3).translate(0.1f, 0f, 0);
                 break;
-            case 15:
+            case Keys.NUM_8:
                 lightRig.getLight(3).translate(0, 0.1f, 0);
                 break;
-            case 16:
+            case Keys.NUM_9:
                 lightRig.getLight(3).translate(0, 0f, 0.1f);
                 break;
-            case 19:
+            case Keys.DPAD_UP:
 
                 lightDirection[1] = lightDirection[1] + 0.04f;
 
                 break;
-            case 20:
+            case Keys.DPAD_DOWN:
 
                 lightDirection[1] = lightDirection[1] - 0.04f;
                 break;
-            case 21:
+            case Keys.DPAD_LEFT:
 
                 lightDirection[0] = lightDirection[0] - 0.04f;
 
                 break;
 
-            case 22:
+            case Keys.DPAD_RIGHT:
 
                 lightDirection[0] = lightDirection[0] + 0.04f;
 
                 break;
-            case 30:
+            case Keys.B:
                 // Keys 30 and 42 put the current and target offsets at opposite ends, so the
                 // camera eases across the full width.
                 targetOffset = 0.0f;
                 currentOffset = 1.0f;
 
                 break;
-            case 42:
+            case Keys.N:
                 targetOffset = 1.0f;
                 currentOffset = 0.0f;
 
                 break;
-            case 66:
+            case Keys.ENTER:
                 wireframe = !wireframe;
                 break;
-            case 130:
+            case Keys.CONTROL_RIGHT:
                 // Switching style also moves lights 1 and 3 between the near and far positions.
                 // This keeps them in step with the new style.
                 if (lightingStyle == AttenuationMode.ATTENCLOSE) {
@@ -989,7 +989,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     @Override
-    public final void offsetChange(float pos, float posy, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+    public final void offsetChange(float pos, float posy, float xOffsetStep, float yOffsetStep, int xPixelOffset,
+            int yPixelOffset) {
 
         // scrolled is set by the first offset other than 0 and 0.5 and is never cleared here.
         if (!scrolled && pos != 0 && pos != 0.5f) {

@@ -186,7 +186,7 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 
 		int rotation = 0;
 		// Display rotation is read only on API level 8 and above; below that it stays 0.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			WindowManager windowManager = (WindowManager) service
 					.getSystemService(ShardwallWallpaperService.WINDOW_SERVICE);
 			rotation = windowManager.getDefaultDisplay().getRotation();

@@ -1,4 +1,4 @@
-/* Stand-in for libgdx's VertexAttribute: its usage (1 position, 8 normal, 16 texture coordinates), its number of floats and its alias. */
+/* Stand-in for libgdx's VertexAttribute: its usage (VertexAttributes.Usage), its number of floats and its alias. */
 package com.badlogic.gdx.graphics;
 
 public class VertexAttribute {
