@@ -125,7 +125,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     Mesh modelMesh;
     Mesh baseMesh;
     Texture texture;
-    Texture textureAttribute;
+    Texture modelTexture;
 
     private int lastTouchX;
     private int dragAccumY;
@@ -385,9 +385,9 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         texture = (new Texture(Gdx.files.internal("data/diffusemap.png")));
 
         TextureData texData = texture.getTextureData();
-        this.textureAttribute = new Texture(new TextureSource(texture, texData));
+        this.modelTexture = new Texture(new TextureSource(texture, texData));
 
-        this.textureAttribute.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
+        this.modelTexture.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
 
         // Preferences load after the model and texture. The theme is applied only while the static
         // lightingOn is true, and it starts false.
@@ -405,8 +405,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         particleSystem = new ParticleEffect();
         particleSystem.load(Gdx.files.internal("data/comet5.p"), Gdx.files.internal("data"));
 
-        ParticleEmitter batchEffect = particleSystem.getEmitters().get(0);
-        batchEffect.getSprite().getTexture().setFilter(TextureFilter.Linear,
+        ParticleEmitter emitter = particleSystem.getEmitters().get(0);
+        emitter.getSprite().getTexture().setFilter(TextureFilter.Linear,
                 TextureFilter.Linear);
 
         // camera is only assigned in resize, which passes the new camera to the particle system
@@ -414,8 +414,8 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         // particleSystem.
         particleSystem.setCamera(camera);
         particleSystem.start();
-        ParticleEmitter batchEffectTwo = particleSystem.getEmitters().get(0);
-        batchEffectTwo.u.isActive();
+        ParticleEmitter emitterTwo = particleSystem.getEmitters().get(0);
+        emitterTwo.u.isActive();
     }
 
     @Override
@@ -601,9 +601,9 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
                 gl10.glEnable(GL10.GL_TEXTURE_2D);
             }
 
-            if (textureAttribute != null) {
+            if (modelTexture != null) {
 
-                textureAttribute.bind();
+                modelTexture.bind();
             }
             {
 
@@ -1006,15 +1006,15 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
     }
 
     // Sets the frame time on the Android graphics backend through reflection.
-    private static void setFrameTime(long i) {
+    private static void setFrameTime(long frameTime) {
 
         if (Gdx.app.getType() == ApplicationType.Android) {
             Graphics graphics = Gdx.app.getGraphics();
-            Class graphics2 = graphics.getClass();
+            Class graphicsClass = graphics.getClass();
             try {
-                Field den = graphics2.getField("ALLOCATEDFRAMETIME");
-                den.setAccessible(true);
-                den.setLong(graphics, i);
+                Field frameTimeField = graphicsClass.getField("ALLOCATEDFRAMETIME");
+                frameTimeField.setAccessible(true);
+                frameTimeField.setLong(graphics, frameTime);
 
             } catch (SecurityException e) {
                 e.printStackTrace();

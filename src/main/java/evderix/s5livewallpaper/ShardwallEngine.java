@@ -64,16 +64,16 @@ public final class ShardwallEngine extends AndroidLiveWallpaperService.AndroidWa
 	 * On offsets changed. En la vista previa el fondo queda centrado.
 	 */
 	@Override
-	public final void onOffsetsChanged(float xOffset, float yOfset,
-			float xOfsetStep, float yOfsetStep, int witdPixeloffset,
-			int hegihtpixeloffset) {
+	public final void onOffsetsChanged(float xOffset, float yOffset,
+			float xOffsetStep, float yOffsetStep, int xPixelOffset,
+			int yPixelOffset) {
 		// 0.5 is the horizontal middle of the offset range.
 		if (isPreview()) {
-			super.onOffsetsChanged(0.5f, yOfset, xOfsetStep, yOfsetStep,
-					witdPixeloffset, hegihtpixeloffset);
+			super.onOffsetsChanged(0.5f, yOffset, xOffsetStep, yOffsetStep,
+					xPixelOffset, yPixelOffset);
 		} else {
-			super.onOffsetsChanged(xOffset, yOfset, xOfsetStep, yOfsetStep,
-					witdPixeloffset, hegihtpixeloffset);
+			super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep,
+					xPixelOffset, yPixelOffset);
 		}
 	}
 

@@ -37,9 +37,9 @@ public final class IconArrayAdapter extends ArrayAdapter<CharSequence> {
 		// A new row is inflated for every call; convertView is not reused.
 		View v = inflater.inflate(R.layout.listitem, parent, false);
 
-		ImageView ad = (ImageView) v.findViewById(R.id.image);
-		if (ad != null) {
-			ad.setImageResource(iconIds[position]);
+		ImageView icon = (ImageView) v.findViewById(R.id.image);
+		if (icon != null) {
+			icon.setImageResource(iconIds[position]);
 		}
 		CheckedTextView check = (CheckedTextView) v.findViewById(R.id.check);
 		check.setText(this.getItem(position));

@@ -46,9 +46,9 @@ public class PreferenceIcon extends Preference {
 		// The summary is recoloured only here; a summary set later keeps the plain colour.
 		CharSequence summ = this.getSummary();
 		if (summ != null) {
-			SpannableString defaultVal = new SpannableString(summ);
-			defaultVal.setSpan(new ForegroundColorSpan(0xFF00D0FF), 0, defaultVal.length(), 0);
-			this.setSummary(defaultVal);
+			SpannableString colouredSummary = new SpannableString(summ);
+			colouredSummary.setSpan(new ForegroundColorSpan(0xFF00D0FF), 0, colouredSummary.length(), 0);
+			this.setSummary(colouredSummary);
 		}
 	
 		// The myicon attribute picks the icon; without it, another installed application's icon is
