@@ -120,8 +120,6 @@ public class PreferenceIcon extends Preference {
 			    for(int i = count - 1; i >= 0; i--) {
 			    	holder.addView(views.get(i), old.get(i));
 			    }
-			    ViewGroup.LayoutParams pp = p.getLayoutParams();
-			    ViewGroup.LayoutParams hp = holder.getLayoutParams();
 			    float scale = getContext().getResources().getDisplayMetrics().density;
 			    View anchor = holder.findViewById(android.R.id.title);
 			    // The title's parent must be a RelativeLayout, or the cast throws.
