@@ -382,7 +382,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         inputMultiplexer.addProcessor(new GestureDetector(new PanGestureListener(this)));
         Gdx.input.setInputProcessor(inputMultiplexer);
 
-        texture = (new Texture(Gdx.files.internal("data/diffusemap.png")));
+        texture = new Texture(Gdx.files.internal("data/diffusemap.png"));
 
         TextureData texData = texture.getTextureData();
         this.modelTexture = new Texture(new TextureSource(texture, texData));
@@ -406,8 +406,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
         particleSystem.load(Gdx.files.internal("data/comet5.p"), Gdx.files.internal("data"));
 
         ParticleEmitter emitter = particleSystem.getEmitters().get(0);
-        emitter.getSprite().getTexture().setFilter(TextureFilter.Linear,
-                TextureFilter.Linear);
+        emitter.getSprite().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
         // camera is only assigned in resize, which passes the new camera to the particle system
         // again. create() must therefore run before the first resize, or that call meets a null
@@ -714,7 +713,7 @@ public final class ShardWallpaper implements TweenCallback, AndroidWallpaperList
 
                 break;
             case Keys.B:
-                // Keys 30 and 42 put the current and target offsets at opposite ends, so the
+                // Keys B and N put the current and target offsets at opposite ends, so the
                 // camera eases across the full width.
                 targetOffset = 0.0f;
                 currentOffset = 1.0f;
